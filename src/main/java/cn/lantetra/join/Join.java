@@ -2,6 +2,7 @@ package cn.lantetra.join;
 
 import java.util.ArrayList;
 
+import org.bstats.bukkit.Metrics;
 import org.bukkit.Bukkit;
 import org.bukkit.plugin.java.JavaPlugin;
 

@@ -1,0 +1,11 @@
+// Stands in for AuthMe's LoginEvent: a player has logged in.
+package fr.xephi.authme.events;
+
+import org.bukkit.command.CommandSender;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+public class LoginEvent extends PlayerJoinEvent {
+    public LoginEvent(CommandSender player) {
+        super(player);
+    }
+}
