@@ -81,19 +81,22 @@ public class Bukkit {
     }
 
     public static void main(String[] args) throws Exception {
-        Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
-        plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
-        plugin.name = (String) yml.get("name");
-        MAIN.submit(plugin::onEnable).get();
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null && !line.equals("stop"); ) {
-            String current = line;
-            MAIN.submit(() -> {
-                play(current);
-                return null;
-            }).get();
+        try {
+            Map<String, Object> yml = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
+            plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getDeclaredConstructor().newInstance();
+            plugin.name = (String) yml.get("name");
+            MAIN.submit(plugin::onEnable).get();
+            BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+            for (String line; (line = in.readLine()) != null && !line.equals("stop"); ) {
+                String current = line;
+                MAIN.submit(() -> {
+                    play(current);
+                    return null;
+                }).get();
+            }
+        } finally {
+            // Waiting tasks still run.
+            MAIN.shutdown();
         }
-        // Waiting tasks still run.
-        MAIN.shutdown();
     }
 }

@@ -1,4 +1,4 @@
-// Stands in for AuthMe's LoginEvent: a player has logged in.
+// Stands in for AuthMe's LoginEvent.
 package fr.xephi.authme.events;
 
 import org.bukkit.command.CommandSender;

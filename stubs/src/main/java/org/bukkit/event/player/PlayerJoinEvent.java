@@ -1,4 +1,4 @@
-// Stands in for Bukkit's PlayerJoinEvent: a player has joined.
+// Stands in for Bukkit's PlayerJoinEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.command.CommandSender;
