@@ -2,8 +2,6 @@ package cn.lantetra.join;
 
 import fr.xephi.authme.events.LoginEvent;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.event.EventHandler;
@@ -17,14 +15,13 @@ public class AuthmeLoginEvent implements Listener {
         // reload during the delay takes effect.
         new BukkitRunnable() {
             public void run() {
-                List<String> Commands = Join.Commands;
-                if (Commands.size() == 0) {
+                if (Join.Commands.size() == 0) {
                     return;
                 }
 
                 // 控制台发送指令命令
                 ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
-                for (String command : Commands) {
+                for (String command : Join.Commands) {
                     // Every "[player]" in the line is replaced with the player's name before it is
                     // dispatched.
                     command = command.replace("[player]", event.getPlayer().getName());

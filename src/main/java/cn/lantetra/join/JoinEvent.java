@@ -1,7 +1,5 @@
 package cn.lantetra.join;
 
-import java.util.List;
-
 import org.bukkit.Bukkit;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.event.EventHandler;
@@ -15,9 +13,8 @@ public class JoinEvent implements Listener {
         // Every check below runs after the delay, not at join time.
         new BukkitRunnable() {
             public void run() {
-                List<String> Commands = Join.Commands;
                 // An empty command list ends the task before the player check.
-                if (Commands.size() == 0) {
+                if (Join.Commands.size() == 0) {
                     return;
                 }
                 
@@ -28,7 +25,7 @@ public class JoinEvent implements Listener {
 
                 // 控制台发送指令命令
                 ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
-                for (String command : Commands) {
+                for (String command : Join.Commands) {
                     // Every "[player]" is replaced with the name, and each command is sent as the
                     // console, in list order.
                     command = command.replace("[player]", event.getPlayer().getName());
